@@ -98,7 +98,7 @@ public class Server {
 	}
 
 	public boolean click(Player player, int slot) {
-		InventoryClickEvent event = new InventoryClickEvent(player, player.openInventory.items[slot]);
+		InventoryClickEvent event = new InventoryClickEvent(player.openInventory.items[slot]);
 		callEvent(event);
 		player.print(event.cancelled ? "click cancelled" : "click not cancelled");
 		return event.cancelled;

@@ -1,21 +1,16 @@
 // Stand-in for the server API.
 package org.bukkit.event.inventory;
 
-import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent {
 
 	public boolean cancelled;
-	private final Player whoClicked;
 	private final ItemStack currentItem;
 
-	public InventoryClickEvent(Player whoClicked, ItemStack currentItem) {
-		this.whoClicked = whoClicked;
+	public InventoryClickEvent(ItemStack currentItem) {
 		this.currentItem = currentItem;
 	}
-
-	public Player getWhoClicked() { return whoClicked; }
 
 	public ItemStack getCurrentItem() { return currentItem; }
 

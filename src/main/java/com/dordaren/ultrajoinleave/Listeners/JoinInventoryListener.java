@@ -102,8 +102,6 @@ public class JoinInventoryListener implements Listener {
 	
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
-		Player player = (Player) e.getWhoClicked();
-		
 		// Empty slots and items without meta cannot match a built item, so they are ignored early.
 		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta()) {
 			return;

@@ -51,8 +51,8 @@ public class JoinInventoryListener implements Listener {
 		
 			
 			if(UltraJoinLeave.plugin.getConfig().getBoolean("Inventories.JoinInventory.FirstSlot.Enabled")) {
-				Material m1 = Material.getMaterial(UltraJoinLeave.plugin.getConfig().getString("Inventories.JoinInventory.FirstSlot.Material"));
-				firstItem = new ItemStack(m1, 1);
+				Material firstMaterial = Material.getMaterial(UltraJoinLeave.plugin.getConfig().getString("Inventories.JoinInventory.FirstSlot.Material"));
+				firstItem = new ItemStack(firstMaterial, 1);
 				firstItemMeta = firstItem.getItemMeta();
 				firstItemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', joinFirstItem));
 				// The lore config value is a single string, so the lore always has exactly one
@@ -67,8 +67,8 @@ public class JoinInventoryListener implements Listener {
 			}
 				
 			if(UltraJoinLeave.plugin.getConfig().getBoolean("Inventories.JoinInventory.NextSlot.Enabled")) {
-				Material m2 = Material.getMaterial(UltraJoinLeave.plugin.getConfig().getString("Inventories.JoinInventory.NextSlot.Material"));
-				nextItem = new ItemStack(m2, 1);
+				Material nextMaterial = Material.getMaterial(UltraJoinLeave.plugin.getConfig().getString("Inventories.JoinInventory.NextSlot.Material"));
+				nextItem = new ItemStack(nextMaterial, 1);
 				nextItemMeta = nextItem.getItemMeta();
 				nextItemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', joinNextItem));
 				nextItemMeta.setLore(Arrays.asList(ChatColor.translateAlternateColorCodes('&', joinNextLore)));
@@ -78,8 +78,8 @@ public class JoinInventoryListener implements Listener {
 			}
 			
 			if(UltraJoinLeave.plugin.getConfig().getBoolean("Inventories.JoinInventory.LastSlot.Enabled")) {
-				Material m3 = Material.getMaterial(UltraJoinLeave.plugin.getConfig().getString("Inventories.JoinInventory.LastSlot.Material"));
-				lastItem = new ItemStack(m3, 1);
+				Material lastMaterial = Material.getMaterial(UltraJoinLeave.plugin.getConfig().getString("Inventories.JoinInventory.LastSlot.Material"));
+				lastItem = new ItemStack(lastMaterial, 1);
 				lastItemMeta = lastItem.getItemMeta();
 				lastItemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', joinLastItem));
 				lastItemMeta.setLore(Arrays.asList(ChatColor.translateAlternateColorCodes('&', joinLastLore)));
